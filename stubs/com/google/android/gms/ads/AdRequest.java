@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the ads SDK, which no registry here serves (see README). It serves no ad: nothing
+ * ever loads, isLoaded() stays false and show() does nothing.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

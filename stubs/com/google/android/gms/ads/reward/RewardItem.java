@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ads SDK, which no registry here serves (see README). It serves no ad: nothing
+ * ever loads, isLoaded() stays false and show() does nothing.
+ */
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+    int getAmount();
+}

@@ -1,0 +1,42 @@
+/*
+ * Stand-in for the ads SDK, which no registry here serves (see README). It serves no ad: nothing
+ * ever loads, isLoaded() stays false and show() does nothing.
+ */
+package com.google.android.gms.ads.reward;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+
+/** Keeps the listener that the app registers; only a test's own call on it fires a callback. */
+public final class RewardedVideoAd {
+
+    private RewardedVideoAdListener listener;
+
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
+        this.listener = listener;
+    }
+
+    public RewardedVideoAdListener getRewardedVideoAdListener() {
+        return listener;
+    }
+
+    public void loadAd(String adUnitId, AdRequest request) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+
+    public void resume(Context context) {
+    }
+
+    public void pause(Context context) {
+    }
+
+    public void destroy(Context context) {
+    }
+}
