@@ -16,7 +16,8 @@ import java.sql.SQLException;
 /**
  * The rewards database. It ships in assets with one row per grid position (objectId 0 to 19) and
  * is copied to the app's database path the first time; after that the copy, with the rewards
- * stored in it, is what is read.
+ * stored in it, is what is read. The activity makes a new helper for each read or write, so each
+ * of those closes the database when done.
  */
 public class SQLiteDBHelper extends SQLiteOpenHelper {
 
@@ -59,6 +60,7 @@ public class SQLiteDBHelper extends SQLiteOpenHelper {
                 new String[]{String.valueOf(position)});
         int value = cursor.moveToFirst() ? cursor.getInt(0) : 0;
         cursor.close();
+        close();
         return value;
     }
 
@@ -66,6 +68,7 @@ public class SQLiteDBHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("rewardValue", rewards.getRewardValue());
         database.update(TABLE_REWARDS, values, "objectId = ?", new String[]{String.valueOf(rewards.getObjectId())});
+        close();
     }
 
     @Override
