@@ -25,7 +25,7 @@ public class ColorPickerDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         float density = context.getResources().getDisplayMetrics().density;
-        int size = (int) (32 * density);
+        int size = (int) (24 * density);
         LinearLayout row = new LinearLayout(context);
         row.setBackgroundColor(Color.LTGRAY);
         for (final int color : COLORS) {
