@@ -32,12 +32,6 @@ public class DrawerTest {
 
     private static final String STORE = "market://details?id=free.drawing.tuts.people";
 
-    private static ScrollingActivity start() {
-        ScrollingActivity activity = Robolectric.buildActivity(ScrollingActivity.class).setup().get();
-        shadowOf(activity).getNextStartedActivity();
-        return activity;
-    }
-
     private static Intent select(ScrollingActivity activity, int item) {
         NavigationView navigation = (NavigationView) activity.findViewById(R.id.nav_view);
         navigation.getMenu().performIdentifierAction(item, 0);
@@ -60,7 +54,7 @@ public class DrawerTest {
 
     @Test
     public void drawerItemsOpenScreensAndSendIntents() {
-        ScrollingActivity activity = start();
+        ScrollingActivity activity = MainScreenTest.start();
 
         assertEquals("Drawing Tutorials\nFenvolor\n", texts(select(activity, R.id.nav_about_us), AboutActivity.class));
         assertTrue(texts(select(activity, R.id.nav_privacy), PrivacyActivity.class).contains("It shows ads."));
@@ -82,7 +76,7 @@ public class DrawerTest {
 
     @Test
     public void backClosesOpenDrawerElseAsksToQuit() {
-        ScrollingActivity activity = start();
+        ScrollingActivity activity = MainScreenTest.start();
         DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         activity.onBackPressed();

@@ -44,8 +44,7 @@ public class DrawingTest {
 
     /** Opens the drawing screen as the app does: a tap on the first tile, which is open. */
     private static Drawing_Activity fromStart() {
-        ScrollingActivity main = Robolectric.buildActivity(ScrollingActivity.class).setup().get();
-        shadowOf(main).getNextStartedActivity();
+        ScrollingActivity main = MainScreenTest.start();
         ((ViewGroup) main.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         return Robolectric.buildActivity(Drawing_Activity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainScreenTest {
 
     /** Starts the main screen and takes the storage permission request off the started intents. */
-    private static ScrollingActivity start() {
+    static ScrollingActivity start() {
         ScrollingActivity activity = Robolectric.buildActivity(ScrollingActivity.class).setup().get();
         shadowOf(activity).getNextStartedActivity();
         return activity;
