@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertArrayEquals;
@@ -106,6 +107,8 @@ public class MainScreenTest {
             assertTrue(dialog.isShowing());
             assertTrue(((TextView) dialog.findViewById(R.id.text_dialog)).getText().toString().startsWith("Locked item!"));
             assertNull(shadowOf(activity).getNextStartedActivity());
+            assertEquals("There are no ads available for you at the moment. Please try later again.",
+                    ShadowToast.getTextOfLatestToast());
             ((Button) dialog.findViewById(button)).performClick();
             assertFalse(dialog.isShowing());
         }
