@@ -49,8 +49,9 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -72,7 +73,7 @@ public class Drawing_Activity extends AppCompatActivity{
     private InterstitialAd mInterstitial;
     protected Dialog dialog;
     protected View layout;
-    protected float stroke = 6;
+    protected float stroke = 3;
     protected int progress;
 
     int count=0;
@@ -267,8 +268,9 @@ public class Drawing_Activity extends AppCompatActivity{
             @Override
             public void onClick(View arg0) {
 
-                save();
-                Toast.makeText(getApplicationContext(), "Saved", Toast.LENGTH_SHORT).show();
+                if (save() != null) {
+                    Toast.makeText(getApplicationContext(), "Saved", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -290,17 +292,17 @@ public class Drawing_Activity extends AppCompatActivity{
 
                 // The last page is the result page. Instead of a step image it saves a fresh copy
                 // of the drawing and decodes it back for the zoom view. Each zoom here writes a
-                // new file.
+                // new file; if that write fails the zoom view stays empty.
                 if(currentPosition ==TOTAL_IMAGES){
                     myFile=save();
-                    Uri uri = Uri.fromFile(myFile);
                     Bitmap bitmap=null;
-                    try {
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-
-
-                    } catch (FileNotFoundException e) {
-                        e.printStackTrace();
+                    if (myFile != null) {
+                        Uri uri = Uri.fromFile(myFile);
+                        try (InputStream input = getContentResolver().openInputStream(uri)) {
+                            bitmap = BitmapFactory.decodeStream(input);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     photoView.setImageBitmap(bitmap);
@@ -452,6 +454,13 @@ public class Drawing_Activity extends AppCompatActivity{
 
         ImagePagerAdapter adapter = new ImagePagerAdapter();
         viewpager.setAdapter(adapter);
+        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                checkPositionForLicencece();
+                changeTitle();
+            }
+        });
 
 
 
@@ -977,10 +986,23 @@ public class Drawing_Activity extends AppCompatActivity{
         seekbar.setThumbOffset(convertDipToPixels(9.5f));
 
         // The bar runs at twice the stroke width, and the cast happens before the multiply. A
-        // stroke of 6.0 gives progress 12.
+        // stroke of 3.0 gives progress 6.
         seekbar.setProgress((int)stroke * 2);
 
         setTextView(layout, String.valueOf(Math.round(stroke)));
+        progress = (int) stroke;
+
+        Button ok = (Button)layout.findViewById(R.id.dialog_button);
+
+        // OK commits the latest halved value to the paint, or the current width if the bar was
+        // not moved.
+        ok.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                stroke = progress;
+                pv.paint.setStrokeWidth(stroke);
+                dialog.dismiss();
+            }
+        });
 
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onStopTrackingTouch(SeekBar seekbar) {}
@@ -990,18 +1012,6 @@ public class Drawing_Activity extends AppCompatActivity{
                 // 6.
                 progress = i / 2;
                 setTextView(layout, progress + "");
-
-                Button ok = (Button)layout.findViewById(R.id.dialog_button);
-
-                // The OK listener is attached on each progress change and commits the latest
-                // halved value to the paint when tapped.
-                ok.setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View v) {
-                        stroke = progress;
-                        pv.paint.setStrokeWidth(stroke);
-                        dialog.dismiss();
-                    }
-                });
             }
 
         });
@@ -1079,8 +1089,8 @@ public class Drawing_Activity extends AppCompatActivity{
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeJoin(Paint.Join.ROUND);
             paint.setStrokeCap(Paint.Cap.ROUND);
-            // The initial width is 3. The stroke field only reaches the paint once the stroke
-            // dialog's OK is tapped.
+            // The initial width is 3, the stroke field's starting value. The field reaches the
+            // paint when the stroke dialog's OK is tapped.
             paint.setStrokeWidth(3);
         }
 
@@ -1121,6 +1131,9 @@ public class Drawing_Activity extends AppCompatActivity{
                 mX = x;
                 mY = y;
             }
+            if (!pencil) {
+                canvas.drawPath(path, paint);
+            }
         }
 
         @Override
@@ -1153,12 +1166,14 @@ public class Drawing_Activity extends AppCompatActivity{
         @Override
         protected void onDraw(Canvas canvas) {
             // Layers are drawn bottom to top: white fill, bgImage, committed strokes, then the
-            // live stroke. Pixels erased in bmp become transparent, so the white and bgImage
-            // layers show through.
+            // live pencil stroke. The eraser works on bmp as it moves, and pixels erased there
+            // become transparent, so the white and bgImage layers show through.
             canvas.drawColor(Color.WHITE);
             canvas.drawBitmap(bgImage, 0, 0, bmpPaint);
             canvas.drawBitmap(bmp, 0, 0, bmpPaint);
-            canvas.drawPath(path, paint);
+            if (pencil) {
+                canvas.drawPath(path, paint);
+            }
         }
 
         protected void togglePencil(Boolean pencil) {
@@ -1200,8 +1215,8 @@ public class Drawing_Activity extends AppCompatActivity{
 
     /**
      * Renders the view at its current size into a PNG named by the current time in milliseconds.
-     * Before layout the width and height are 0, and createBitmap throws. Write errors are only
-     * printed, so the returned File may not exist.
+     * Before layout the width and height are 0, and createBitmap throws. On a write error the
+     * partial file is deleted, "Not saved" is toasted and null is returned.
      */
     private File save() {
         View v = pv;
@@ -1225,6 +1240,17 @@ public class Drawing_Activity extends AppCompatActivity{
                 + ".png";
 
         File imgfile = new File(file, fileName);
+        try (OutputStream fOut = new FileOutputStream(imgfile)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)) {
+                throw new IOException("PNG not written: " + imgfile);
+            }
+            fOut.flush();
+        } catch (Exception e) {
+            e.printStackTrace();
+            imgfile.delete();
+            Toast.makeText(getApplicationContext(), "Not saved", Toast.LENGTH_SHORT).show();
+            return null;
+        }
         MediaScannerConnection.scanFile(this, new String[] { imgfile
                 .getPath() }, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
@@ -1232,14 +1258,6 @@ public class Drawing_Activity extends AppCompatActivity{
 
             }
         });
-        try {
-            OutputStream fOut = new FileOutputStream(imgfile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
 
         return imgfile;
 
@@ -1248,6 +1266,9 @@ public class Drawing_Activity extends AppCompatActivity{
 
     public void share() {
         File fileUri = save();
+        if (fileUri == null) {
+            return;
+        }
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         Uri screenshotUri = Uri.fromFile(fileUri);
 
@@ -1275,6 +1296,17 @@ public class Drawing_Activity extends AppCompatActivity{
                 + ".png";
 
         File imgfile = new File(file, fileName);
+        try (OutputStream fOut = new FileOutputStream(imgfile)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)) {
+                throw new IOException("PNG not written: " + imgfile);
+            }
+            fOut.flush();
+        } catch (Exception e) {
+            e.printStackTrace();
+            imgfile.delete();
+            Toast.makeText(getApplicationContext(), "Not saved", Toast.LENGTH_SHORT).show();
+            return null;
+        }
         MediaScannerConnection.scanFile(this, new String[] { imgfile
                 .getPath() }, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
@@ -1282,14 +1314,6 @@ public class Drawing_Activity extends AppCompatActivity{
 
             }
         });
-        try {
-            OutputStream fOut = new FileOutputStream(imgfile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
 
         return imgfile;
 

@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,8 +204,8 @@ public class DrawingTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         SeekBar bar = (SeekBar) dialog.findViewById(R.id.dialog_seekbar);
         TextView label = (TextView) dialog.findViewById(R.id.stroke_text);
-        assertEquals(12, bar.getProgress());
-        assertEquals("6", label.getText().toString());
+        assertEquals(6, bar.getProgress());
+        assertEquals("3", label.getText().toString());
         bar.setProgress(21);
         assertEquals("10", label.getText().toString());
         dialog.findViewById(R.id.dialog_button).performClick();
@@ -228,6 +229,14 @@ public class DrawingTest {
         Bitmap png = BitmapFactory.decodeStream(new FileInputStream(files[0]));
         assertEquals(canvas.getWidth(), png.getWidth());
         assertEquals(Color.BLACK, png.getPixel(70, 40));
+
+        // A file where the folder should be: the write fails, and neither save nor share claims it.
+        File folder = files[0].getParentFile();
+        assertTrue(files[0].delete() && folder.delete() && folder.createNewFile());
+        click(activity, R.id.imageView1_save);
+        assertEquals("Not saved", ShadowToast.getTextOfLatestToast());
+        fab(activity, "Share your drawing").performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
