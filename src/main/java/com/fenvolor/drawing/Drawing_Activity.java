@@ -62,12 +62,12 @@ public class Drawing_Activity extends AppCompatActivity{
     PaintView pv;
     RelativeLayout reldraw;
     ViewPager viewpager;
-    ImageView imgcolorpick,imgstroke,imgclearr,imgeraser,imgpencil,imgsave,imgzoom;
+    ImageView imgcolorpick,imgstroke,imgclear,imgeraser,imgpencil,imgsave,imgzoom;
     ImageView btnback,btnnext;
     private int currentPosition=0;
     private static int TOTAL_IMAGES;
     TextView txtstep;
-    String get1;
+    String imageArrayName;
     ImageView imageView;
     private String fileName;
     private InterstitialAd mInterstitial;
@@ -107,7 +107,7 @@ public class Drawing_Activity extends AppCompatActivity{
 
         // The "Image_Array" extra picks the drawing set, and every name chain below keys off it. A
         // missing extras bundle or a null string fails here or at the first equals call.
-        get1 = getIntent().getExtras().getString("Image_Array");
+        imageArrayName = getIntent().getExtras().getString("Image_Array");
         btnback=(ImageView)findViewById(R.id.button_prev);
         btnnext=(ImageView)findViewById(R.id.button_next);
         reldraw=(RelativeLayout)findViewById(R.id.rell);
@@ -116,7 +116,7 @@ public class Drawing_Activity extends AppCompatActivity{
 
         imgcolorpick=(ImageView)findViewById(R.id.imageView2_color);
         imgstroke=(ImageView)findViewById(R.id.imageView4_stroke);
-        imgclearr=(ImageView)findViewById(R.id.imageView5_clear);
+        imgclear=(ImageView)findViewById(R.id.imageView5_clear);
         imgeraser=(ImageView)findViewById(R.id.imageView3_eraser);
         imgpencil=(ImageView)findViewById(R.id.imageView1_pencil);
         imgsave=(ImageView)findViewById(R.id.imageView1_save);
@@ -221,7 +221,7 @@ public class Drawing_Activity extends AppCompatActivity{
 
             @Override
             public void onClick(View arg0) {
-                showColorPickerDialogDemo();
+                showColorPickerDialog();
 
 
 
@@ -235,7 +235,7 @@ public class Drawing_Activity extends AppCompatActivity{
 
             }
         });
-        imgclearr.setOnClickListener(new View.OnClickListener() {
+        imgclear.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -312,28 +312,28 @@ public class Drawing_Activity extends AppCompatActivity{
                     // These names must match the chains in TOTAL_IMAGES setup and
                     // ImagePagerAdapter. An unknown name leaves the zoom view empty here, while
                     // the pager falls back to the astronaut set.
-                    if (get1.equals("astronaut")) {
+                    if (imageArrayName.equals("astronaut")) {
 
                         photoView.setImageResource(Image_Arrays.astronaut[currentPosition]);
 
                     }
-                    else if(get1.equals("ballerina"))
+                    else if(imageArrayName.equals("ballerina"))
                     {
                         photoView.setImageResource(Image_Arrays.ballerina[currentPosition]);
 
                     }
-                    else if(get1.equals("baseball_player"))
+                    else if(imageArrayName.equals("baseball_player"))
                     {
 
                         photoView.setImageResource(Image_Arrays.baseball_player[currentPosition]);
 
                     }
-                    else if(get1.equals("basketball_player"))
+                    else if(imageArrayName.equals("basketball_player"))
                     {
                         photoView.setImageResource(Image_Arrays.basketball_player[currentPosition]);
 
                     }
-                    else if(get1.equals("bmx_biker"))
+                    else if(imageArrayName.equals("bmx_biker"))
                     {
 
 
@@ -341,101 +341,101 @@ public class Drawing_Activity extends AppCompatActivity{
 
                     }
 
-                    else if(get1.equals("bride_and_groom"))
+                    else if(imageArrayName.equals("bride_and_groom"))
                     {
 
                         photoView.setImageResource(Image_Arrays.bride_and_groom[currentPosition]);
 
                     }
 
-                    else if(get1.equals("cheerleader"))
+                    else if(imageArrayName.equals("cheerleader"))
                     {
                         photoView.setImageResource(Image_Arrays.cheerleader[currentPosition]);
 
                     }
 
-                    else if(get1.equals("clown"))
+                    else if(imageArrayName.equals("clown"))
                     {
 
                         photoView.setImageResource(Image_Arrays.clown[currentPosition]);
 
                     }
 
-                    else if(get1.equals("cowboy"))
+                    else if(imageArrayName.equals("cowboy"))
                     {
 
                         photoView.setImageResource(Image_Arrays.cowboy[currentPosition]);
 
                     }
 
-                    else if(get1.equals("cowgirl_on_a_horse"))
+                    else if(imageArrayName.equals("cowgirl_on_a_horse"))
                     {
 
                         photoView.setImageResource(Image_Arrays.cowgirl_on_a_horse[currentPosition]);
                     }
 
-                    else if(get1.equals("cricket_player"))
+                    else if(imageArrayName.equals("cricket_player"))
                     {
 
                         photoView.setImageResource(Image_Arrays.cricket_player[currentPosition]);
 
                     }
 
-                    else if(get1.equals("elvis_presley"))
+                    else if(imageArrayName.equals("elvis_presley"))
                     {
 
                         photoView.setImageResource(Image_Arrays.elvis_presley[currentPosition]);
 
                     }
 
-                    else if(get1.equals("fireman"))
+                    else if(imageArrayName.equals("fireman"))
                     {
 
                         photoView.setImageResource(Image_Arrays.fireman[currentPosition]);
 
                     }
 
-                    else if(get1.equals("football_player"))
+                    else if(imageArrayName.equals("football_player"))
                     {
 
                         photoView.setImageResource(Image_Arrays.football_player[currentPosition]);
                     }
 
-                    else if(get1.equals("gladiator"))
+                    else if(imageArrayName.equals("gladiator"))
                     {
 
                         photoView.setImageResource(Image_Arrays.gladiator[currentPosition]);
 
                     }
 
-                    else if(get1.equals("gymnast"))
+                    else if(imageArrayName.equals("gymnast"))
                     {
 
                         photoView.setImageResource(Image_Arrays.gymnast[currentPosition]);
                     }
 
-                    else if(get1.equals("hockey_player"))
+                    else if(imageArrayName.equals("hockey_player"))
                     {
 
                         photoView.setImageResource(Image_Arrays.hockey_player[currentPosition]);
 
                     }
 
-                    else if(get1.equals("japanese_geisha"))
+                    else if(imageArrayName.equals("japanese_geisha"))
                     {
 
                         photoView.setImageResource(Image_Arrays.japanese_geisha[currentPosition]);
 
                     }
 
-                    else if(get1.equals("knight_on_horse"))
+                    else if(imageArrayName.equals("knight_on_horse"))
                     {
 
                         photoView.setImageResource(Image_Arrays.knight_on_horse[currentPosition]);
 
                     }
 
-                    else if(get1.equals("scuba_diver"))
+                    else if(imageArrayName.equals("scuba_diver"))
                     {
 
                         photoView.setImageResource(Image_Arrays.scuba_diver[currentPosition]);
@@ -457,7 +457,7 @@ public class Drawing_Activity extends AppCompatActivity{
         viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                checkPositionForLicencece();
+                checkPositionForLicence();
                 changeTitle();
             }
         });
@@ -467,27 +467,27 @@ public class Drawing_Activity extends AppCompatActivity{
 
         // TOTAL_IMAGES holds the last valid index, not the count. For an array of 10 it is 9, so
         // pages run from 0 to 9. It is static, so each new activity overwrites it.
-        if (get1.equals("astronaut")) {
+        if (imageArrayName.equals("astronaut")) {
             TOTAL_IMAGES=Image_Arrays.astronaut.length-1;
 
         }
-        else if(get1.equals("ballerina"))
+        else if(imageArrayName.equals("ballerina"))
         {
             TOTAL_IMAGES=Image_Arrays.ballerina.length-1;
 
         }
-        else if(get1.equals("baseball_player"))
+        else if(imageArrayName.equals("baseball_player"))
         {
 
             TOTAL_IMAGES=Image_Arrays.baseball_player.length-1;
 
         }
-        else if(get1.equals("basketball_player"))
+        else if(imageArrayName.equals("basketball_player"))
         {
             TOTAL_IMAGES=Image_Arrays.basketball_player.length-1;
 
         }
-        else if(get1.equals("bmx_biker"))
+        else if(imageArrayName.equals("bmx_biker"))
         {
 
 
@@ -495,101 +495,101 @@ public class Drawing_Activity extends AppCompatActivity{
 
         }
 
-        else if(get1.equals("bride_and_groom"))
+        else if(imageArrayName.equals("bride_and_groom"))
         {
 
             TOTAL_IMAGES=Image_Arrays.bride_and_groom.length-1;
 
         }
 
-        else if(get1.equals("cheerleader"))
+        else if(imageArrayName.equals("cheerleader"))
         {
             TOTAL_IMAGES=Image_Arrays.cheerleader.length-1;
 
         }
 
-        else if(get1.equals("clown"))
+        else if(imageArrayName.equals("clown"))
         {
 
             TOTAL_IMAGES=Image_Arrays.clown.length-1;
 
         }
 
-        else if(get1.equals("cowboy"))
+        else if(imageArrayName.equals("cowboy"))
         {
 
             TOTAL_IMAGES=Image_Arrays.cowboy.length-1;
 
         }
 
-        else if(get1.equals("cowgirl_on_a_horse"))
+        else if(imageArrayName.equals("cowgirl_on_a_horse"))
         {
 
             TOTAL_IMAGES=Image_Arrays.cowgirl_on_a_horse.length-1;
         }
 
-        else if(get1.equals("cricket_player"))
+        else if(imageArrayName.equals("cricket_player"))
         {
 
             TOTAL_IMAGES=Image_Arrays.cricket_player.length-1;
 
         }
 
-        else if(get1.equals("elvis_presley"))
+        else if(imageArrayName.equals("elvis_presley"))
         {
 
             TOTAL_IMAGES=Image_Arrays.elvis_presley.length-1;
 
         }
 
-        else if(get1.equals("fireman"))
+        else if(imageArrayName.equals("fireman"))
         {
 
             TOTAL_IMAGES=Image_Arrays.fireman.length-1;
 
         }
 
-        else if(get1.equals("football_player"))
+        else if(imageArrayName.equals("football_player"))
         {
 
             TOTAL_IMAGES=Image_Arrays.football_player.length-1;
         }
 
-        else if(get1.equals("gladiator"))
+        else if(imageArrayName.equals("gladiator"))
         {
 
             TOTAL_IMAGES=Image_Arrays.gladiator.length-1;
 
         }
 
-        else if(get1.equals("gymnast"))
+        else if(imageArrayName.equals("gymnast"))
         {
 
             TOTAL_IMAGES=Image_Arrays.gymnast.length-1;
         }
 
-        else if(get1.equals("hockey_player"))
+        else if(imageArrayName.equals("hockey_player"))
         {
 
             TOTAL_IMAGES=Image_Arrays.hockey_player.length-1;
 
         }
 
-        else if(get1.equals("japanese_geisha"))
+        else if(imageArrayName.equals("japanese_geisha"))
         {
 
             TOTAL_IMAGES=Image_Arrays.japanese_geisha.length-1;
 
         }
 
-        else if(get1.equals("knight_on_horse"))
+        else if(imageArrayName.equals("knight_on_horse"))
         {
 
             TOTAL_IMAGES=Image_Arrays.knight_on_horse.length-1;
 
         }
 
-        else if(get1.equals("scuba_diver"))
+        else if(imageArrayName.equals("scuba_diver"))
         {
 
             TOTAL_IMAGES=Image_Arrays.scuba_diver.length-1;
@@ -615,7 +615,7 @@ public class Drawing_Activity extends AppCompatActivity{
                 }
 
                 viewpager.setCurrentItem(toSet);
-                checkPositionForLicencece();
+                checkPositionForLicence();
 
                 changeTitle();
 
@@ -636,7 +636,7 @@ public class Drawing_Activity extends AppCompatActivity{
                 }
 
                 viewpager.setCurrentItem(toSet);
-                checkPositionForLicencece();
+                checkPositionForLicence();
 
                 changeTitle();
 
@@ -662,7 +662,7 @@ public class Drawing_Activity extends AppCompatActivity{
 
         // At startup the pager is on page 0, so this shows the licence banner and sets the title
         // from the "Title" extra.
-        checkPositionForLicencece();
+        checkPositionForLicence();
         changeTitle();
 
     }
@@ -707,82 +707,82 @@ public class Drawing_Activity extends AppCompatActivity{
         @Override
         public int getCount() {
 
-            if (get1.equals("astronaut")) {
+            if (imageArrayName.equals("astronaut")) {
                 return Image_Arrays.astronaut.length;
             }
-            else if(get1.equals("ballerina"))
+            else if(imageArrayName.equals("ballerina"))
             {
                 return Image_Arrays.ballerina.length;
             }
-            else if(get1.equals("baseball_player"))
+            else if(imageArrayName.equals("baseball_player"))
             {
                 return Image_Arrays.baseball_player.length;
             }
-            else if(get1.equals("basketball_player"))
+            else if(imageArrayName.equals("basketball_player"))
             {
                 return Image_Arrays.basketball_player.length;
             }
-            else if(get1.equals("bmx_biker"))
+            else if(imageArrayName.equals("bmx_biker"))
             {
                 return Image_Arrays.bmx_biker.length;
             }
-            else if(get1.equals("bride_and_groom"))
+            else if(imageArrayName.equals("bride_and_groom"))
             {
                 return Image_Arrays.bride_and_groom.length;
             }
-            else if(get1.equals("cheerleader"))
+            else if(imageArrayName.equals("cheerleader"))
             {
                 return Image_Arrays.cheerleader.length;
             }
-            else if(get1.equals("clown"))
+            else if(imageArrayName.equals("clown"))
             {
                 return Image_Arrays.clown.length;
             }
-            else if(get1.equals("cowboy"))
+            else if(imageArrayName.equals("cowboy"))
             {
                 return Image_Arrays.cowboy.length;
             }
-            else if(get1.equals("cowgirl_on_a_horse"))
+            else if(imageArrayName.equals("cowgirl_on_a_horse"))
             {
                 return Image_Arrays.cowgirl_on_a_horse.length;
             }
-            else if(get1.equals("cricket_player"))
+            else if(imageArrayName.equals("cricket_player"))
             {
                 return Image_Arrays.cricket_player.length;
             }
-            else if(get1.equals("elvis_presley"))
+            else if(imageArrayName.equals("elvis_presley"))
             {
                 return Image_Arrays.elvis_presley.length;
             }
-            else if(get1.equals("fireman"))
+            else if(imageArrayName.equals("fireman"))
             {
                 return Image_Arrays.fireman.length;
             }
-            else if(get1.equals("football_player"))
+            else if(imageArrayName.equals("football_player"))
             {
                 return Image_Arrays.football_player.length;
             }
-            else if(get1.equals("gladiator"))
+            else if(imageArrayName.equals("gladiator"))
             {
                 return Image_Arrays.gladiator.length;
             }
-            else if(get1.equals("gymnast"))
+            else if(imageArrayName.equals("gymnast"))
             {
                 return Image_Arrays.gymnast.length;
             }
-            else if(get1.equals("hockey_player"))
+            else if(imageArrayName.equals("hockey_player"))
             {
                 return Image_Arrays.hockey_player.length;
             }
-            else if(get1.equals("japanese_geisha"))
+            else if(imageArrayName.equals("japanese_geisha"))
             {
                 return Image_Arrays.japanese_geisha.length;
             }
-            else if(get1.equals("knight_on_horse"))
+            else if(imageArrayName.equals("knight_on_horse"))
             {
                 return Image_Arrays.knight_on_horse.length;
             }
-            else if(get1.equals("scuba_diver"))
+            else if(imageArrayName.equals("scuba_diver"))
             {
                 return Image_Arrays.scuba_diver.length;
             }
@@ -808,97 +808,97 @@ public class Drawing_Activity extends AppCompatActivity{
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
 
-            if (get1.equals("astronaut")) {
+            if (imageArrayName.equals("astronaut")) {
 
                 imageView.setImageResource(Image_Arrays.astronaut[position]);
             }
-            else if(get1.equals("ballerina"))
+            else if(imageArrayName.equals("ballerina"))
             {
 
                 imageView.setImageResource(Image_Arrays.ballerina[position]);
             }
-            else if(get1.equals("baseball_player"))
+            else if(imageArrayName.equals("baseball_player"))
             {
 
                 imageView.setImageResource(Image_Arrays.baseball_player[position]);
             }
-            else if(get1.equals("basketball_player"))
+            else if(imageArrayName.equals("basketball_player"))
             {
                 imageView.setImageResource(Image_Arrays.basketball_player[position]);
             }
-            else if(get1.equals("bmx_biker"))
+            else if(imageArrayName.equals("bmx_biker"))
             {
 
                 imageView.setImageResource(Image_Arrays.bmx_biker[position]);
             }
-            else if(get1.equals("bride_and_groom"))
+            else if(imageArrayName.equals("bride_and_groom"))
             {
 
                 imageView.setImageResource(Image_Arrays.bride_and_groom[position]);
             }
-            else if(get1.equals("cheerleader"))
+            else if(imageArrayName.equals("cheerleader"))
             {
                 imageView.setImageResource(Image_Arrays.cheerleader[position]);
             }
-            else if(get1.equals("clown"))
+            else if(imageArrayName.equals("clown"))
             {
 
                 imageView.setImageResource(Image_Arrays.clown[position]);
 
             }
-            else if(get1.equals("cowboy"))
+            else if(imageArrayName.equals("cowboy"))
             {
 
                 imageView.setImageResource(Image_Arrays.cowboy[position]);
             }
-            else if(get1.equals("cowgirl_on_a_horse"))
+            else if(imageArrayName.equals("cowgirl_on_a_horse"))
             {
 
                 imageView.setImageResource(Image_Arrays.cowgirl_on_a_horse[position]);
             }
-            else if(get1.equals("cricket_player"))
+            else if(imageArrayName.equals("cricket_player"))
             {
 
                 imageView.setImageResource(Image_Arrays.cricket_player[position]);
             }
-            else if(get1.equals("elvis_presley"))
+            else if(imageArrayName.equals("elvis_presley"))
             {
 
                 imageView.setImageResource(Image_Arrays.elvis_presley[position]);
             }
-            else if(get1.equals("fireman"))
+            else if(imageArrayName.equals("fireman"))
             {
 
                 imageView.setImageResource(Image_Arrays.fireman[position]);
 
             }
-            else if(get1.equals("football_player"))
+            else if(imageArrayName.equals("football_player"))
             {
 
                 imageView.setImageResource(Image_Arrays.football_player[position]);
 
             }
-            else if(get1.equals("gladiator"))
+            else if(imageArrayName.equals("gladiator"))
             {
                 imageView.setImageResource(Image_Arrays.gladiator[position]);
             }
-            else if(get1.equals("gymnast"))
+            else if(imageArrayName.equals("gymnast"))
             {
                 imageView.setImageResource(Image_Arrays.gymnast[position]);
             }
-            else if(get1.equals("hockey_player"))
+            else if(imageArrayName.equals("hockey_player"))
             {
                 imageView.setImageResource(Image_Arrays.hockey_player[position]);
             }
-            else if(get1.equals("japanese_geisha"))
+            else if(imageArrayName.equals("japanese_geisha"))
             {
                 imageView.setImageResource(Image_Arrays.japanese_geisha[position]);
             }
-            else if(get1.equals("knight_on_horse"))
+            else if(imageArrayName.equals("knight_on_horse"))
             {
                 imageView.setImageResource(Image_Arrays.knight_on_horse[position]);
             }
-            else if(get1.equals("scuba_diver"))
+            else if(imageArrayName.equals("scuba_diver"))
             {
                 imageView.setImageResource(Image_Arrays.scuba_diver[position]);
             }
@@ -923,7 +923,7 @@ public class Drawing_Activity extends AppCompatActivity{
     /**
      * The licence banner shows only on page 0. Any other page hides it at once.
      */
-    private void checkPositionForLicencece() {
+    private void checkPositionForLicence() {
 
         if (viewpager.getCurrentItem()==0) {
             showLicence();
@@ -1021,7 +1021,7 @@ public class Drawing_Activity extends AppCompatActivity{
     }
 
     @SuppressWarnings("deprecation")
-    private void showColorPickerDialogDemo(){
+    private void showColorPickerDialog(){
         // The picker opens with white preselected. The chosen colour only changes the paint, so
         // strokes already drawn keep their colour.
         new ColorPickerDialog(this, Color.WHITE, new ColorPickerDialog.OnColorSelectedListener() {
@@ -1265,12 +1265,12 @@ public class Drawing_Activity extends AppCompatActivity{
 
 
     public void share() {
-        File fileUri = save();
-        if (fileUri == null) {
+        File imageFile = save();
+        if (imageFile == null) {
             return;
         }
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        Uri screenshotUri = Uri.fromFile(fileUri);
+        Uri screenshotUri = Uri.fromFile(imageFile);
 
         sharingIntent.setType("image/*");
         sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
