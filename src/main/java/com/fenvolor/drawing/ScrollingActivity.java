@@ -97,11 +97,10 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 			public void onRewarded(RewardItem rewardItem) {
 				// The tile to unlock comes from itempos, which itemClicked sets only when a locked
 				// tile is tapped. A reward with no such tap applies to tile 0.
-				int pos = itempos;
 				Rewards rewards = new Rewards();
 				// The reward row is keyed by the grid position, the same index
 				// rewardValue(position) reads back.
-				rewards.setObjectId(pos);
+				rewards.setObjectId(itempos);
 				// The stored value becomes whatever amount the ad grants. On the next launch,
 				// checkLockItem leaves the tile open only if that amount is 2 or more.
 				rewards.setRewardValue(rewardItem.getAmount());
@@ -213,7 +212,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 					sendIntent.setType("text/plain");
 					// The body is the share text, a space, then the store link for this package.
 					// The share text is also used as the subject.
-					String sAux = "" + getString(R.string.share_text) + " ";
+					String sAux = getString(R.string.share_text) + " ";
 					sAux = sAux + "http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
 					sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_text));
 					sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
@@ -266,14 +265,14 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 	 * tile.
 	 */
 	public void checkLockItem(){
-		for(int keeper =0;keeper < imagesArray.size();keeper++){
-			int rewardval = rewardValue(keeper);
+		for(int position =0;position < imagesArray.size();position++){
+			int rewardval = rewardValue(position);
 			if(rewardval >= 2){
-				imagesArray.set(keeper, new Images(Image_Arrays.names[keeper],Image_Arrays.icons[keeper],R.drawable.transparent));
-				pAdapter.notifyItemChanged(keeper);
-			}else if(rewardval < 2){
-				imagesArray.set(keeper, new Images(Image_Arrays.names[keeper],Image_Arrays.icons[keeper],R.drawable.lock));
-				pAdapter.notifyItemChanged(keeper);
+				imagesArray.set(position, new Images(Image_Arrays.names[position],Image_Arrays.icons[position],R.drawable.transparent));
+				pAdapter.notifyItemChanged(position);
+			}else{
+				imagesArray.set(position, new Images(Image_Arrays.names[position],Image_Arrays.icons[position],R.drawable.lock));
+				pAdapter.notifyItemChanged(position);
 			}
 		}
 	}
@@ -288,22 +287,18 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 	 */
 	public SQLiteDBHelper retrieveDBInstance()
 	{
-		SQLiteDBHelper dbh1 = new SQLiteDBHelper(this);
+		SQLiteDBHelper dbHelper = new SQLiteDBHelper(this);
 		try {
-			dbh1.createDataBase();
+			dbHelper.createDataBase();
 		} catch (IOException ioe) {
 			throw new Error("Unable to create drb");
 		}
 		try {
-			dbh1.openDataBase();
+			dbHelper.openDataBase();
 		} catch (SQLException sqle) {
-			try {
-				throw sqle;
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
+			sqle.printStackTrace();
 		}
-		return dbh1;
+		return dbHelper;
 	}
 	/**
 	 * List order is the contract. Index i must match Image_Arrays at i, the reward row at i and
