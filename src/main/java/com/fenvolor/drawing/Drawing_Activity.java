@@ -108,19 +108,19 @@ public class Drawing_Activity extends AppCompatActivity{
         // The "Image_Array" extra picks the drawing set, and every name chain below keys off it. A
         // missing extras bundle or a null string fails here or at the first equals call.
         imageArrayName = getIntent().getExtras().getString("Image_Array");
-        btnback=(ImageView)findViewById(R.id.button_prev);
-        btnnext=(ImageView)findViewById(R.id.button_next);
-        reldraw=(RelativeLayout)findViewById(R.id.rell);
-        viewpager=(ViewPager)findViewById(R.id.view_pagercake);
-        txtstep = (TextView)findViewById(R.id.textView_stepsize);
+        btnback=findViewById(R.id.button_prev);
+        btnnext=findViewById(R.id.button_next);
+        reldraw=findViewById(R.id.rell);
+        viewpager=findViewById(R.id.view_pagercake);
+        txtstep = findViewById(R.id.textView_stepsize);
 
-        imgcolorpick=(ImageView)findViewById(R.id.imageView2_color);
-        imgstroke=(ImageView)findViewById(R.id.imageView4_stroke);
-        imgclear=(ImageView)findViewById(R.id.imageView5_clear);
-        imgeraser=(ImageView)findViewById(R.id.imageView3_eraser);
-        imgpencil=(ImageView)findViewById(R.id.imageView1_pencil);
-        imgsave=(ImageView)findViewById(R.id.imageView1_save);
-        imgzoom=(ImageView)findViewById(R.id.imageView1_zoom);
+        imgcolorpick=findViewById(R.id.imageView2_color);
+        imgstroke=findViewById(R.id.imageView4_stroke);
+        imgclear=findViewById(R.id.imageView5_clear);
+        imgeraser=findViewById(R.id.imageView3_eraser);
+        imgpencil=findViewById(R.id.imageView1_pencil);
+        imgsave=findViewById(R.id.imageView1_save);
+        imgzoom=findViewById(R.id.imageView1_zoom);
 
 
         // The drawing surface is created in code and starts in pencil mode, and the pencil icon is
@@ -131,7 +131,7 @@ public class Drawing_Activity extends AppCompatActivity{
         imgpencil.setImageResource(R.drawable.brush_active_btn);
 
         //ads initialize
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -142,7 +142,7 @@ public class Drawing_Activity extends AppCompatActivity{
         mInterstitial.loadAd(adRequest1);
 
 
-        menuYellow = (FloatingActionMenu) findViewById(R.id.menu_yellow);
+        menuYellow = findViewById(R.id.menu_yellow);
         menus.add(menuYellow);
         // The menu is hidden at once without animation. It is shown with animation by the delayed
         // runnables near the end of onCreate.
@@ -286,7 +286,7 @@ public class Drawing_Activity extends AppCompatActivity{
                 PhotoView photoView;
                 View dialogLayout;
                 dialogLayout = inflater.inflate(R.layout.dialog_custom_layout, null);
-                photoView = (PhotoView)dialogLayout.findViewById(R.id.imageView);
+                photoView = dialogLayout.findViewById(R.id.imageView);
 
 
 
@@ -796,7 +796,7 @@ public class Drawing_Activity extends AppCompatActivity{
         public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the ImageView itself as the page key, so identity comparison
             // is enough.
-            return view == ((ImageView) object);
+            return view == object;
         }
 
         @Override
@@ -907,14 +907,14 @@ public class Drawing_Activity extends AppCompatActivity{
                 imageView.setImageResource(Image_Arrays.astronaut[position]);
             }
 
-            ((ViewPager) container).addView(imageView, 0);
+            container.addView(imageView, 0);
 
             return imageView;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((ImageView) object);
+            container.removeView((ImageView) object);
 
         }
 
@@ -947,19 +947,19 @@ public class Drawing_Activity extends AppCompatActivity{
     }
 
     private void initLicenceView(boolean show) {
-        LinearLayout sourceLayout = (LinearLayout) findViewById(R.id.sourceLayout);
+        LinearLayout sourceLayout = findViewById(R.id.sourceLayout);
         // This raises the banner above its siblings so it is not covered by views added later,
         // such as the drawing surface.
         sourceLayout.bringToFront();
 
         Intent intent = getIntent();
         String author = intent.getStringExtra("Author");
-        TextView sourceAuthorView = (TextView) findViewById(R.id.sourceAuthor);
+        TextView sourceAuthorView = findViewById(R.id.sourceAuthor);
         sourceAuthorView.setText(author);
 
         String source = intent.getStringExtra("Link");
 
-        TextView sourceLinkView = (TextView) findViewById(R.id.sourceLink);
+        TextView sourceLinkView = findViewById(R.id.sourceLink);
         sourceLinkView.setClickable(true);
         sourceLinkView.setMovementMethod(LinkMovementMethod.getInstance());
         // The link target comes straight from the "Link" extra. A missing extra yields the text
@@ -980,8 +980,8 @@ public class Drawing_Activity extends AppCompatActivity{
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        layout = inflater.inflate(R.layout.stroke_dialog, (ViewGroup)findViewById(R.id.dialog_root_element));
-        SeekBar seekbar = (SeekBar)layout.findViewById(R.id.dialog_seekbar);
+        layout = inflater.inflate(R.layout.stroke_dialog, findViewById(R.id.dialog_root_element));
+        SeekBar seekbar = layout.findViewById(R.id.dialog_seekbar);
         // The thumb offset is given in dp and converted to pixels for the current screen density.
         seekbar.setThumbOffset(convertDipToPixels(9.5f));
 
@@ -992,7 +992,7 @@ public class Drawing_Activity extends AppCompatActivity{
         setTextView(layout, String.valueOf(Math.round(stroke)));
         progress = (int) stroke;
 
-        Button ok = (Button)layout.findViewById(R.id.dialog_button);
+        Button ok = layout.findViewById(R.id.dialog_button);
 
         // OK commits the latest halved value to the paint, or the current width if the bar was
         // not moved.
@@ -1034,7 +1034,7 @@ public class Drawing_Activity extends AppCompatActivity{
     }
 
     protected void setTextView(View layout, String text) {
-        TextView txtstroke = (TextView)layout.findViewById(R.id.stroke_text);
+        TextView txtstroke = layout.findViewById(R.id.stroke_text);
         txtstroke.setText(text);
     }
 

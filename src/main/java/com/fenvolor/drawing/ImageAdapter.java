@@ -54,9 +54,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            icon = (ImageView) view.findViewById(R.id.icon);
-            overlay = (ImageView) view.findViewById(R.id.overlay);
+            name = view.findViewById(R.id.name);
+            icon = view.findViewById(R.id.icon);
+            overlay = view.findViewById(R.id.overlay);
             view.setOnClickListener(this);
         }
 

@@ -78,7 +78,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
 		// Static field. Until an instance of this activity has run onCreate, it holds null.
 		PACKAGE_NAME = getApplicationContext().getPackageName();
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -155,13 +155,13 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 				loadRewardedVideoAd();
 			}
 		});
-		Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+		Toolbar toolbar = findViewById(R.id.my_toolbar);
 		setSupportActionBar(toolbar);
 		ActionBar ab = getSupportActionBar();
 		// The home button is what the drawer toggle below uses as its indicator.
 		ab.setDisplayHomeAsUpEnabled(true);
 		ab.setHomeButtonEnabled(true);
-		drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		drawer = findViewById(R.id.drawer_layout);
 
 		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 			/** Called when a drawer has settled in a completely closed state */
@@ -182,7 +182,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 		// syncState is needed after the listener is added so the indicator matches the drawer's
 		// current open or closed state.
 		toggle.syncState();
-		final NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+		final NavigationView navigationView = findViewById(R.id.nav_view);
 		navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
 			// This method will trigger on item Click of navigation menu
 			@Override
@@ -236,7 +236,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
 		});
 
-		recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+		recyclerView = findViewById(R.id.recycler_view);
 		pAdapter = new ImageAdapter(imagesArray, this);
 		pAdapter.setClickListener(ScrollingActivity.this);
 		// Two-column grid. Positions run row by row, so position 2 starts the second row.
@@ -635,10 +635,10 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 			dialog.setCancelable(false);
 			dialog.setContentView(R.layout.dialog);
 
-			TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+			TextView text = dialog.findViewById(R.id.text_dialog);
 			text.setText(msg);
 
-			Button dialogButton = (Button) dialog.findViewById(R.id.btn_ok);
+			Button dialogButton = dialog.findViewById(R.id.btn_ok);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -649,7 +649,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 				}
 			});
 
-			Button dialogBtnNo = (Button) dialog.findViewById(R.id.btn_no);
+			Button dialogBtnNo = dialog.findViewById(R.id.btn_no);
 			dialogBtnNo.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

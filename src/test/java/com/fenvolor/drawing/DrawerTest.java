@@ -33,7 +33,7 @@ public class DrawerTest {
     private static final String STORE = "market://details?id=free.drawing.tuts.people";
 
     private static Intent select(ScrollingActivity activity, int item) {
-        NavigationView navigation = (NavigationView) activity.findViewById(R.id.nav_view);
+        NavigationView navigation = activity.findViewById(R.id.nav_view);
         navigation.getMenu().performIdentifierAction(item, 0);
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -77,7 +77,7 @@ public class DrawerTest {
     @Test
     public void backClosesOpenDrawerElseAsksToQuit() {
         ScrollingActivity activity = MainScreenTest.start();
-        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         activity.onBackPressed();
         // The drawer slides shut as it is drawn, which runs its computeScroll.

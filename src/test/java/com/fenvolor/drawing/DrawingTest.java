@@ -103,7 +103,7 @@ public class DrawingTest {
     }
 
     private static FloatingActionButton fab(Drawing_Activity activity, String label) {
-        ViewGroup menu = (ViewGroup) activity.findViewById(R.id.menu_yellow);
+        ViewGroup menu = activity.findViewById(R.id.menu_yellow);
         for (int i = 0; i < menu.getChildCount(); i++) {
             View child = menu.getChildAt(i);
             if (child instanceof FloatingActionButton && label.equals(((FloatingActionButton) child).getLabelText())) {
@@ -153,8 +153,8 @@ public class DrawingTest {
     @Test
     public void pencilDrawsEraserTakesOffAndClearWipes() {
         Drawing_Activity activity = fromStart();
-        ImageView pencil = (ImageView) activity.findViewById(R.id.imageView1_pencil);
-        ImageView eraser = (ImageView) activity.findViewById(R.id.imageView3_eraser);
+        ImageView pencil = activity.findViewById(R.id.imageView1_pencil);
+        ImageView eraser = activity.findViewById(R.id.imageView3_eraser);
         View canvas = canvas(activity);
         assertEquals(R.drawable.brush_active_btn, resource(pencil));
         stroke(canvas, 40);
@@ -202,8 +202,8 @@ public class DrawingTest {
 
         click(activity, R.id.imageView4_stroke);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        SeekBar bar = (SeekBar) dialog.findViewById(R.id.dialog_seekbar);
-        TextView label = (TextView) dialog.findViewById(R.id.stroke_text);
+        SeekBar bar = dialog.findViewById(R.id.dialog_seekbar);
+        TextView label = dialog.findViewById(R.id.stroke_text);
         assertEquals(6, bar.getProgress());
         assertEquals("3", label.getText().toString());
         bar.setProgress(21);
@@ -244,14 +244,14 @@ public class DrawingTest {
         Drawing_Activity activity = fromStart();
         click(activity, R.id.button_next);
         click(activity, R.id.imageView1_zoom);
-        ImageView zoomed = (ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imageView);
+        ImageView zoomed = ShadowDialog.getLatestDialog().findViewById(R.id.imageView);
         assertEquals(R.drawable.astronaut_1, resource(zoomed));
 
         stroke(canvas(activity), 40);
         click(activity, R.id.button_prev);
         click(activity, R.id.button_prev);
         click(activity, R.id.imageView1_zoom);
-        zoomed = (ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imageView);
+        zoomed = ShadowDialog.getLatestDialog().findViewById(R.id.imageView);
         Bitmap shown = ((BitmapDrawable) zoomed.getDrawable()).getBitmap();
         assertEquals(Color.BLACK, shown.getPixel(70, 40));
         assertEquals(1, saved().length);

@@ -39,7 +39,7 @@ public class MainScreenTest {
     }
 
     private static RecyclerView grid(ScrollingActivity activity) {
-        return (RecyclerView) activity.findViewById(R.id.recycler_view);
+        return activity.findViewById(R.id.recycler_view);
     }
 
     /** Binds a fresh row of the activity's own adapter, so that tiles off screen are seen too. */
@@ -72,7 +72,7 @@ public class MainScreenTest {
     @Test
     public void startShowsToolbarGridOfTwentyWithOverlaysByStoredValue() {
         ScrollingActivity activity = start();
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.my_toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.my_toolbar);
         assertEquals("Drawing Tutorials", toolbar.getTitle().toString());
         assertTrue(toolbar.getNavigationIcon() != null);
         assertEquals(20, grid(activity).getAdapter().getItemCount());
