@@ -1089,9 +1089,9 @@ public class Drawing_Activity extends AppCompatActivity{
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeJoin(Paint.Join.ROUND);
             paint.setStrokeCap(Paint.Cap.ROUND);
-            // The initial width is 3, the stroke field's starting value. The field reaches the
-            // paint when the stroke dialog's OK is tapped.
-            paint.setStrokeWidth(3);
+            // The initial width is the stroke field's starting value. After that the field reaches
+            // the paint when the stroke dialog's OK is tapped.
+            paint.setStrokeWidth(stroke);
         }
 
         @Override
@@ -1144,9 +1144,9 @@ public class Drawing_Activity extends AppCompatActivity{
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     touchStart(x, y);
-                    // This nudge equals TOUCH_TOLERANCE exactly, so it passes the >= check and a
-                    // tap without movement still leaves a dot.
-                    touchMove(x + 0.8f, y + 0.8f);
+                    // The nudge is TOUCH_TOLERANCE, so it passes the >= check and a tap without
+                    // movement still leaves a dot.
+                    touchMove(x + TOUCH_TOLERANCE, y + TOUCH_TOLERANCE);
                     invalidate();
                     break;
                 case MotionEvent.ACTION_MOVE:
