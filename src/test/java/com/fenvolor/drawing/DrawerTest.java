@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 and 6: the drawer's items, back and the exit dialog. */
+/** The drawer's items, back and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

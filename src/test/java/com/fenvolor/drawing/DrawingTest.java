@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 to 13: the drawing screen. */
+/** The drawing screen: steps, drawing, colour, stroke, save, zoom and menu. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawingTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 4: the grid, opening a free figure, the locked dialog and the reward that unlocks. */
+/** The main screen: the grid, opening a free figure, the locked dialog and the reward that unlocks. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
