@@ -138,8 +138,7 @@ public class Drawing_Activity extends AppCompatActivity{
 
         mInterstitial = new InterstitialAd(this);
         mInterstitial.setAdUnitId(getResources().getString(R.string.ADMOB_INT_AD));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitial.loadAd(adRequest1);
+        mInterstitial.loadAd(new AdRequest.Builder().build());
 
 
         menuYellow = findViewById(R.id.menu_yellow);
@@ -1219,16 +1218,14 @@ public class Drawing_Activity extends AppCompatActivity{
      * partial file is deleted, "Not saved" is toasted and null is returned.
      */
     private File save() {
-        View v = pv;
-        int width = v.getWidth();
-        int height = v.getHeight();
-        Bitmap bitmap=null;
+        int width = pv.getWidth();
+        int height = pv.getHeight();
 
         Calendar now = Calendar.getInstance();
 
-        bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        v.draw(canvas);
+        pv.draw(canvas);
 
 
         File root = Environment.getExternalStorageDirectory();
@@ -1273,7 +1270,7 @@ public class Drawing_Activity extends AppCompatActivity{
         Uri screenshotUri = Uri.fromFile(imageFile);
 
         sharingIntent.setType("image/*");
-        sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
         startActivity(Intent.createChooser(sharingIntent, "Share image using"));
 
 

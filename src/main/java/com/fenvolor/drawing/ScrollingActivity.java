@@ -84,8 +84,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId(getString(R.string.ADMOB_INT_AD));
-		AdRequest adRequestint = new AdRequest.Builder().build();
-		mInterstitialAd.loadAd(adRequestint);
+		mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		mInterstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
