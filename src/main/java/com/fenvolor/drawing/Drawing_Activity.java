@@ -613,10 +613,9 @@ public class Drawing_Activity extends AppCompatActivity{
                     toSet = TOTAL_IMAGES;
                 }
 
+                // The page always changes, so the pager's page-change listener updates the
+                // licence banner and the step label.
                 viewpager.setCurrentItem(toSet);
-                checkPositionForLicence();
-
-                changeTitle();
 
             }
 
@@ -634,10 +633,9 @@ public class Drawing_Activity extends AppCompatActivity{
                     toSet = 0;
                 }
 
+                // The page always changes, so the pager's page-change listener updates the
+                // licence banner and the step label.
                 viewpager.setCurrentItem(toSet);
-                checkPositionForLicence();
-
-                changeTitle();
 
 
             }
